@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.zalralor.chinese.ConfigUtil.Config;
 import com.zalralor.chinese.JsonUtil.GetData;
+import com.zalralor.chinese.PrefUtil.MyPreference;
 import com.zalralor.chinese.R;
 import com.zalralor.chinese.TranslatorBackgroundTask;
 import com.zalralor.chinese.Utility.AvailableLanguages;
@@ -68,6 +69,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
 
         // Set before anything reads Config, because onResume reads the preferences through it.
         Config.setContext(TranslatePage.this);
+        Config.setMyPreference(new MyPreference(TranslatePage.this));
         native_speaker = (ImageView) findViewById(R.id.native_speaker);
         your_speaker = (ImageView) findViewById(R.id.your_speaker);
         txtFromLanguage = (TextView) findViewById(R.id.txt_from_language);
