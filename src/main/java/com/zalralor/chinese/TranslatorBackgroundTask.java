@@ -8,12 +8,12 @@ import com.zalralor.chinese.ConstantUtil.Constant;
 import com.zalralor.chinese.Utility.Utility;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Asks the translation service for one text, started as execute(query, "from-to"). A reply the
@@ -35,18 +35,19 @@ public abstract class TranslatorBackgroundTask extends AsyncTask<String, Void, S
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             int status = connection.getResponseCode();
             InputStream body = status < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream();
-            String reply = body == null ? "" : new String(body.readAllBytes(), StandardCharsets.UTF_8);
+            ByteArrayOutputStream reply = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int read; body != null && (read = body.read(buffer)) > 0; ) {
+                reply.write(buffer, 0, read);
+            }
             connection.disconnect();
             if (status == HttpURLConnection.HTTP_OK) {
-                return reply;
+                return reply.toString("UTF-8");
             }
             // The service tells its refusals as {"code":N,"message":"..."}.
-            error = "Translation failed (" + status + ")";
-            error = JsonParser.parseString(reply).getAsJsonObject().get("message").getAsString();
+            error = JsonParser.parseString(reply.toString("UTF-8")).getAsJsonObject().get("message").getAsString();
         } catch (IOException | RuntimeException e) {
-            if (error == null) {
-                error = "Translation failed: " + e.getMessage();
-            }
+            error = "Translation failed: " + e.getMessage();
         }
         return null;
     }

@@ -64,6 +64,11 @@ public class TranslatePageTest {
         phone.choose(R.id.txt_to_language, code);
     }
 
+    private void translate(String text) {
+        view(R.id.your_language).setText(text);
+        phone.tap(R.id.layout_translate);
+    }
+
     @Test
     public void startShowsPromptsWhileNoLanguageIsStored() {
         assertEquals("From Language", text(R.id.txt_from_language));
@@ -118,8 +123,7 @@ public class TranslatePageTest {
     @Test
     public void typedTextIsTranslatedShownAndSpoken() {
         chooseEnglishTo("zh");
-        view(R.id.your_language).setText("hello friend");
-        phone.tap(R.id.layout_translate);
+        translate("hello friend");
         assertEquals("你好 朋友", text(R.id.native_language));
         assertEquals("你好 朋友", phone.speech("zh").getLastSpokenText());
     }
@@ -127,16 +131,14 @@ public class TranslatePageTest {
     @Test
     public void oldLocaleCodesAreRewrittenForTheService() {
         chooseEnglishTo("in");
-        view(R.id.your_language).setText("thanks");
-        phone.tap(R.id.layout_translate);
+        translate("thanks");
         assertEquals("makasih", text(R.id.native_language));
     }
 
     @Test
     public void urduIsShownAndItsHindiFormSpokenInAHindiVoice() {
         chooseEnglishTo("ur");
-        view(R.id.your_language).setText("hello friend");
-        phone.tap(R.id.layout_translate);
+        translate("hello friend");
         assertEquals("سلام دوست", text(R.id.native_language));
         ShadowTextToSpeech speech = phone.speech("hi");
         assertEquals("नमस्ते दोस्त", speech.getLastSpokenText());
@@ -166,8 +168,7 @@ public class TranslatePageTest {
     @Test
     public void aPairTheServiceRefusesIsShownAndThePageGoesOn() {
         chooseEnglishTo("fr");
-        view(R.id.your_language).setText("hello");
-        phone.tap(R.id.layout_translate);
+        translate("hello");
         assertEquals("The specified translation direction is not supported", ShadowToast.getTextOfLatestToast());
 
         phone.choose(R.id.txt_to_language, "zh");

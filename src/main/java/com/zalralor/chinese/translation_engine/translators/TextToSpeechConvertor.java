@@ -35,6 +35,7 @@ public class TextToSpeechConvertor implements IConvertor, TextToSpeech.OnInitLis
     @Override
     public void onInit(int status) {
         if (status != TextToSpeech.SUCCESS) {
+            textToSpeech.shutdown();
             callback.onErrorOccured("Text to speech could not start");
             return;
         }
