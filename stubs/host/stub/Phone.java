@@ -7,7 +7,9 @@ package stub;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
@@ -71,12 +73,19 @@ public class Phone {
         for (int i = 0; i < rows.getCount(); i++) {
             if (((LanguagesArray) rows.getItemAtPosition(i)).getLanguageCode().equals(code)) {
                 rows.performItemClick(rows.getAdapter().getView(i, null, rows), i, i);
+                break;
             }
         }
         shadowOf(page.get()).receiveResult(started.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         opened.pause().stop().destroy();
         page.resume();
         settle();
+    }
+
+    /** The phone loses its network. */
+    public void offline() {
+        ConnectivityManager network = (ConnectivityManager) page.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
     }
 
     /** Runs the main thread and the background tasks until both are quiet (at most 10 s). */

@@ -12,8 +12,6 @@ package stub;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.speech.tts.TextToSpeech;
 import android.widget.TextView;
 
@@ -50,10 +48,7 @@ public class StartApp {
                 case "type": ((TextView) phone.activity().findViewById(R.id.your_language)).setText(argument); break;
                 case "translate": phone.tap(R.id.layout_translate); break;
                 case "speak": phone.tap(argument.equals("native") ? R.id.native_speaker : R.id.your_speaker); break;
-                case "offline":
-                    ConnectivityManager network = (ConnectivityManager) phone.activity().getSystemService(Context.CONNECTIVITY_SERVICE);
-                    shadowOf(network).setActiveNetworkInfo(null);
-                    break;
+                case "offline": phone.offline(); break;
                 case "restart": phone.page.pause().stop().destroy(); phone = new Phone(); break;
                 case "": continue;
                 default: System.out.println("unknown step: " + step); continue;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.widget.ListView;
@@ -158,8 +157,7 @@ public class TranslatePageTest {
         assertEquals("Please type something", ShadowToast.getTextOfLatestToast());
 
         view(R.id.your_language).setText("hello");
-        ConnectivityManager network = (ConnectivityManager) phone.activity().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(null);
+        phone.offline();
         phone.tap(R.id.layout_translate);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals("", text(R.id.native_language));
