@@ -132,6 +132,11 @@ public class TranslatePageTest {
         chooseEnglishTo("in");
         translate("thanks");
         assertEquals("makasih", text(R.id.native_language));
+
+        phone.choose(R.id.txt_to_language, "iw");
+        phone.choose(R.id.txt_from_language, "in");
+        translate("makasih");
+        assertEquals("תודה", text(R.id.native_language));
     }
 
     @Test
@@ -145,6 +150,14 @@ public class TranslatePageTest {
 
         phone.tap(R.id.native_speaker);
         assertEquals("नमस्ते दोस्त", phone.speech().getLastSpokenText());
+
+        phone.choose(R.id.txt_to_language, "zh");
+        phone.choose(R.id.txt_from_language, "ur");
+        translate("سلام");
+        assertEquals("سلام", text(R.id.your_language));
+        assertEquals("你好", text(R.id.native_language));
+        phone.tap(R.id.your_speaker);
+        assertEquals("नमस्ते", phone.speech().getLastSpokenText());
     }
 
     @Test
@@ -188,6 +201,8 @@ public class TranslatePageTest {
         Bundle params = ReflectionHelpers.getField(ShadowTextToSpeech.getLastTextToSpeechInstance(), "mParams");
         assertEquals(80, params.getInt(TextToSpeech.Engine.KEY_PARAM_PITCH));
         assertEquals(150, params.getInt(TextToSpeech.Engine.KEY_PARAM_RATE));
+        Config.getMyPreference().removePitch();
+        assertEquals(1.5f, Config.getMyPreference().getSpeech(), 0);
 
         phone.tap(R.id.your_speaker);
         speech = phone.speech();

@@ -108,7 +108,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
                 Utility.showToast(getApplicationContext(), Config.ToastMessages.EMPTY_BOX, 1);
             } else {
                 langFormat = String.format(Config.Configuration.LANGUAGE_FORMAT, speakLng, listLng);
-                onCompletion(true);
+                Translate(your_lang.getText().toString(), langFormat);
             }
         }
 
@@ -162,7 +162,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
             } else {
 
                 if (speakLng.equals("ur")) {
-                    TranslatorFactory.getInstance().getTranslator(TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH,TranslatePage.this).initialize(hindi,this);
+                    TranslateHindiToUrdu(your_lang.getText().toString(), "ur-hi", true);
                 } else {
                     TranslatorFactory.getInstance().getTranslator(TranslatorFactory.TRANSLATOR_TYPE.TEXT_TO_SPEECH,TranslatePage.this).initialize(your_lang.getText().toString(),this);
                 }
@@ -291,13 +291,14 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
             Utility.showNoInternetDialog(this);
         } else {
             // Rewrites the old Java locale codes (in, iw, ji) to the current ISO codes (id, he,
-            // yi). Only the first match is replaced, so a pair with two old codes keeps the second
-            // one unchanged.
+            // yi), on both sides of the pair.
             if (format.contains("in")) {
                 format = format.replace("in", "id");
-            } else if (format.contains("iw")) {
+            }
+            if (format.contains("iw")) {
                 format = format.replace("iw", "he");
-            } else if (format.contains("ji")) {
+            }
+            if (format.contains("ji")) {
                 format = format.replace("ji", "yi");
             }
             // The result is applied on the callback only if the shared languages still match one

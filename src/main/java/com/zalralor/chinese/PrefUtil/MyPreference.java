@@ -119,16 +119,14 @@ public class MyPreference {
         editor=sharedPreferences.edit();
         editor.remove(Config.SharedPref.PITCH_RATE);
         editor.commit();
-        // Resets pitch, speech and volume together in memory even though only one key was removed
-        // from the file.
-        settingDefault();
+        pitch=1.3f;
     }
 
     public void removeSpeech(){
         editor=sharedPreferences.edit();
         editor.remove(Config.SharedPref.SPEECH_RATE);
         editor.commit();
-        settingDefault();
+        speech =1.0f;
     }
 
 
@@ -136,7 +134,7 @@ public class MyPreference {
         editor=sharedPreferences.edit();
         editor.remove(Config.SharedPref.VOLUME);
         editor.commit();
-        settingDefault();
+        volume=0.0f;
     }
 
     private void settingDefault(){
