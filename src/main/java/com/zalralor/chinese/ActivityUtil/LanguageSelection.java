@@ -33,7 +33,7 @@ public class LanguageSelection extends AppCompatActivity implements AdapterView.
             Locale locale = new Locale(language.getKey());
             languagesArrays.add(new LanguagesArray(language.getValue(), language.getKey(), locale.getCountry(), locale));
         }
-        ListView languageList = (ListView) findViewById(R.id.language_list);
+        ListView languageList = findViewById(R.id.language_list);
         languageList.setAdapter(new LanguageSelectionAdapter(this, languagesArrays));
         languageList.setOnItemClickListener(this);
     }

@@ -49,7 +49,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
 
         AdRequest adRequestbanner = new AdRequest.Builder().build();
         AdView ad;
-        ad = (AdView) findViewById(R.id.adView);
+        ad = findViewById(R.id.adView);
         ad.loadAd(adRequestbanner);
 
         // Must run before loadInterstitial, which calls loadAd on this field.
@@ -70,14 +70,14 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
         // Set before anything reads Config, because onResume reads the preferences through it.
         Config.setContext(TranslatePage.this);
         Config.setMyPreference(new MyPreference(TranslatePage.this));
-        native_speaker = (ImageView) findViewById(R.id.native_speaker);
-        your_speaker = (ImageView) findViewById(R.id.your_speaker);
-        txtFromLanguage = (TextView) findViewById(R.id.txt_from_language);
-        txtToLanguage = (TextView) findViewById(R.id.txt_to_language);
-        native_lang = (EditText) findViewById(R.id.native_language);
-        your_lang = (EditText) findViewById(R.id.your_language);
-        layoutTranslation = (LinearLayout) findViewById(R.id.layout_translation);
-        layout_translate = (LinearLayout) findViewById(R.id.layout_translate);
+        native_speaker = findViewById(R.id.native_speaker);
+        your_speaker = findViewById(R.id.your_speaker);
+        txtFromLanguage = findViewById(R.id.txt_from_language);
+        txtToLanguage = findViewById(R.id.txt_to_language);
+        native_lang = findViewById(R.id.native_language);
+        your_lang = findViewById(R.id.your_language);
+        layoutTranslation = findViewById(R.id.layout_translation);
+        layout_translate = findViewById(R.id.layout_translate);
         layoutTranslation.setVisibility(View.VISIBLE);
         layout_translate.setVisibility(View.VISIBLE);
 
