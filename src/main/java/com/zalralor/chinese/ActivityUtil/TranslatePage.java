@@ -47,10 +47,8 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
         setContentView(R.layout.activity_translate_page);
 
 
-        AdRequest adRequestbanner = new AdRequest.Builder().build();
-        AdView ad;
-        ad = findViewById(R.id.adView);
-        ad.loadAd(adRequestbanner);
+        AdView ad = findViewById(R.id.adView);
+        ad.loadAd(new AdRequest.Builder().build());
 
         // Must run before loadInterstitial, which calls loadAd on this field.
         mInterstitialAd = newInterstitialAd();
@@ -422,10 +420,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
 
     private void loadInterstitial() {
 
-        AdRequest adRequest = new AdRequest.Builder()
-                .build();
-
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     private void goToNextLevel() {
