@@ -101,9 +101,9 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
             Config.Configuration.SPEAKING_LANGUAGES=speakLng;
 
             if (Utility.isEmpty(speakLng) || Utility.isEmpty(listLng)) {
-                Utility.showToast(getApplicationContext(), Config.ToastMessages.SELECT_LANGAUE, 1);
+                Utility.showToast(getApplicationContext(), Config.ToastMessages.SELECT_LANGAUE, Toast.LENGTH_LONG);
             } else if (Utility.isEmpty(your_lang.getText().toString())) {
-                Utility.showToast(getApplicationContext(), Config.ToastMessages.EMPTY_BOX, 1);
+                Utility.showToast(getApplicationContext(), Config.ToastMessages.EMPTY_BOX, Toast.LENGTH_LONG);
             } else {
                 langFormat = String.format(Config.Configuration.LANGUAGE_FORMAT, speakLng, listLng);
                 Translate(your_lang.getText().toString(), langFormat);
@@ -132,9 +132,9 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
             Config.Configuration.SPEAKING_LANGUAGES=speakLng;
 
             if (Utility.isEmpty(speakLng) || Utility.isEmpty(listLng)) {
-                Utility.showToast(getApplicationContext(), Config.ToastMessages.SELECT_LANGAUE, 1);
+                Utility.showToast(getApplicationContext(), Config.ToastMessages.SELECT_LANGAUE, Toast.LENGTH_LONG);
             } else if (Utility.isEmpty(native_lang.getText().toString())) {
-                Utility.showToast(getApplicationContext(), Config.ToastMessages.EMPTY_EDIT, 1);
+                Utility.showToast(getApplicationContext(), Config.ToastMessages.EMPTY_EDIT, Toast.LENGTH_LONG);
             } else {
 
                 // For an "ur" target the text spoken is hindi, not the box contents. It stays null
@@ -154,9 +154,9 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
             Config.Configuration.SPEAKING_LANGUAGES=listLng;
 
             if (Utility.isEmpty(speakLng) || Utility.isEmpty(listLng)) {
-                Utility.showToast(getApplicationContext(), Config.ToastMessages.SELECT_LANGAUE, 1);
+                Utility.showToast(getApplicationContext(), Config.ToastMessages.SELECT_LANGAUE, Toast.LENGTH_LONG);
             } else if (Utility.isEmpty(your_lang.getText().toString())) {
-                Utility.showToast(getApplicationContext(), Config.ToastMessages.EMPTY_EDIT, 1);
+                Utility.showToast(getApplicationContext(), Config.ToastMessages.EMPTY_EDIT, Toast.LENGTH_LONG);
             } else {
 
                 if (speakLng.equals("ur")) {
@@ -279,7 +279,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onErrorOccured(String exception) {
-        Utility.showToast(getApplicationContext(), exception, 1);
+        Utility.showToast(getApplicationContext(), exception, Toast.LENGTH_LONG);
     }
 
     private void Translate(String query, String format) {
