@@ -310,7 +310,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
                     if(Config.Configuration.LISTENING_LANGUAGE.equals(listLng) && Config.Configuration.SPEAKING_LANGUAGES.equals(speakLng)){
                         native_lang.setText(data.getText().get(0));
 
-                        // An Urdu target is first put through "ur-hi" with val true, and that step
+                        // An Urdu target is first put through "ur-hi" with speak true, and that step
                         // does the speaking. Other targets are spoken straight away.
                         if (listLng.equals("ur")) {
                             TranslateHindiToUrdu(data.getText().get(0), "ur-hi", true);
@@ -333,11 +333,11 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Set val to false to continue into Translate with the converted text, or to true to store the
+     * Set speak to false to continue into Translate with the converted text, or to true to store the
      * result in hindi and speak it. The format argument is a pair such as "hi-ur" or "ur-hi" and
      * is passed through without the old-code rewrite.
      */
-    private void TranslateHindiToUrdu(String query, String format, final boolean val) {
+    private void TranslateHindiToUrdu(String query, String format, final boolean speak) {
         if (!Utility.isNetworkAvailable(this)) {
             Utility.showNoInternetDialog(this);
         } else {
@@ -347,7 +347,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
                     GetData data = new Gson().fromJson(response, GetData.class);
                     Utility.Logger("Result", data.getText().get(0));
                     if(Config.Configuration.LISTENING_LANGUAGE.equals(listLng) && Config.Configuration.SPEAKING_LANGUAGES.equals(speakLng)){
-                        if (!val) {
+                        if (!speak) {
                             if (speakLng.equals("ur")) {
                                 your_lang.setText(data.getText().get(0));
                             } else if (listLng.equals("ur")) {
@@ -362,7 +362,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
                         }
                     }else  if(Config.Configuration.LISTENING_LANGUAGE.equals(speakLng) && Config.Configuration.SPEAKING_LANGUAGES.equals(listLng)){
 
-                        if (!val) {
+                        if (!speak) {
                             if (speakLng.equals("ur")) {
                                 your_lang.setText(data.getText().get(0));
                                 Translate(your_lang.getText().toString(), langFormat);
