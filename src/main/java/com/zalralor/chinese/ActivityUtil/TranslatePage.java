@@ -117,7 +117,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
 
             // count starts at 3, so the first tap shows the interstitial, then every third tap
             // after that (counts 3, 6, 9 and so on). The other taps open the selection at once.
-            // When the ad shows, goToNextLevel opens the selection after it closes.
+            // When the ad shows, openNativeLanguageSelection opens the selection after it closes.
             if (count % 3==0) {
                 showInterstitial();
             }else {
@@ -398,7 +398,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
             @Override
             public void onAdClosed() {
                 // Continue to the language selection once the ad is dismissed.
-                goToNextLevel();
+                openNativeLanguageSelection();
 
             }
         });
@@ -414,7 +414,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else {
-            goToNextLevel();
+            openNativeLanguageSelection();
         }
     }
 
@@ -423,7 +423,7 @@ public class TranslatePage extends AppCompatActivity implements View.OnClickList
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
-    private void goToNextLevel() {
+    private void openNativeLanguageSelection() {
         // Open the target language selection and reload the ad for the next time.
         startActivityForResult(new Intent(getApplicationContext(), LanguageSelection.class), Config.RequestCode.NATIVE_LANGUAGE_SELECTION_CODE);
         // An interstitial can be shown only once, so a new one is requested after each use.
